@@ -40,9 +40,10 @@ public class PairsTest
 
 	static void turn(int card)
 	{
-		while (game.cursor % 4 != card % 4) play(KEY_NUM6);
-		while (game.cursor != card) play(KEY_NUM8);
+		for (int i = 0; i < 4 && game.cursor % 4 != card % 4; i++) play(KEY_NUM6);
+		for (int i = 0; i < 4 && game.cursor != card; i++) play(KEY_NUM8);
 		play(KEY_NUM5);
+		assertTrue(game.open[card]);
 	}
 
 	@Test
@@ -59,7 +60,7 @@ public class PairsTest
 		menu("Правила", KEY_NUM5);
 		assertTrue(gui.lines.size() > 3);
 		menu("Помощь", KEY_NUM5);
-		menu("Управление", KEY_NUM8, KEY_NUM5);
+		menu("Управление", gui.getKeyCode(DOWN), gui.getKeyCode(FIRE));
 		assertEquals("* или #  - выйти в меню", gui.lines.lastElement());
 		menu("Помощь", KEY_NUM5);
 		menu(MAIN, KEY_NUM2, KEY_NUM5);
@@ -73,6 +74,8 @@ public class PairsTest
 		gui.keyPressed(KEY_NUM5);
 		game = AppHolder.instance._GameScreen;
 		shown(game);
+		play(game.getKeyCode(LEFT), KEY_NUM2, KEY_NUM4, KEY_NUM8);
+		assertEquals(2, game.cursor);
 		int wrong = 1;
 		while (game.cards[wrong] == game.cards[0]) wrong++;
 		turn(0);
