@@ -16,7 +16,7 @@ public class AppHolder extends MIDlet
 	{
 		if (_Gui != null) return;
 		_Gui = new Gui();
-		Application$1.showMainMenu();
+		Menus.showMainMenu();
 		ActivateGui();
 	}
 

@@ -66,7 +66,7 @@ public class GameScreen extends Canvas
 			open[first] = open[second] = false;
 			first = second = -1;
 		}
-		if (key == KEY_STAR || key == KEY_POUND) Application$1.showPauseMenu();
+		if (key == KEY_STAR || key == KEY_POUND) Menus.showPauseMenu();
 		else if (action == LEFT || key == KEY_NUM4) cursor = cursor / 4 * 4 + (cursor + 3) % 4;
 		else if (action == RIGHT || key == KEY_NUM6) cursor = cursor / 4 * 4 + (cursor + 1) % 4;
 		else if (action == UP || key == KEY_NUM2) cursor = (cursor + 12) % 16;

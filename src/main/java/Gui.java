@@ -67,7 +67,7 @@ public class Gui extends Canvas
 		int action = getGameAction(key);
 		if (action == UP || key == KEY_NUM2) selected = (selected + count - 1) % count;
 		else if (action == DOWN || key == KEY_NUM8) selected = (selected + 1) % count;
-		else if (action == FIRE || key == KEY_NUM5) Application$1.handleMenuAction(ids[selected]);
+		else if (action == FIRE || key == KEY_NUM5) Menus.handleMenuAction(ids[selected]);
 		repaint();
 	}
 }

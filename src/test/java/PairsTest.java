@@ -102,7 +102,7 @@ public class PairsTest
 	@Test
 	public void d_pauseMenu() throws Exception
 	{
-		Application$1.handleMenuAction(1);
+		Menus.handleMenuAction(1);
 		shown(game);
 		turn(0);
 		turn(1);

@@ -1,4 +1,4 @@
-public final class Application$1
+public final class Menus
 {	
 	/**
 	 * Dispatches the id attached to a menu item by addItem or to a message's back button. Ids with
