@@ -119,7 +119,7 @@ public final class Menus
         AppHolder.instance._Gui.setTitle(title);
 
         // Back id 999 leads to the main menu rather than to help.
-        AppHolder.instance._Gui.showMessage("" +
+        AppHolder.instance._Gui.showMessage(
 "перевёл на русский\n" +
 "NightOwl\n" +
 "сайт wap.mobile-games.example\n" +
